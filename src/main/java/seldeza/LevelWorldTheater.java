@@ -751,7 +751,7 @@ public class LevelWorldTheater extends JoglWrapper
       // Each orbit uses a list-less pivot node at the sun's position. The pivot rotates and
       // carries the planet at its radius, so a planet's orbit rate and spin rate are set
       // separately.
-      m=nodes.addNode(node2=new JoglNode(null,0,300,0,45,0,1,0));
+      m=nodes.addNode(node2=new JoglNode((JoglObject)null,0,300,0,45,0,1,0));
       node2.setRotation(rotate,-4.166667f);
       JoglNode planet;
       node2.stick(planet=new JoglNode(gl, merkur, 154.8f,0,0,10,10,10,0,0,1,0));
@@ -766,7 +766,7 @@ public class LevelWorldTheater extends JoglWrapper
       JoglWrapper.material(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE,JoglPrimitives.white);            
       JoglPrimitives.nCube(2);
       JoglWrapper.finisher();
-      m=nodes.addNode(node2=new JoglNode(null,0,300,0,45,0,1,0));
+      m=nodes.addNode(node2=new JoglNode((JoglObject)null,0,300,0,45,0,1,0));
       nodes.last().setRotation(rotate,-1.6129032f);
       nodes.last().stick(planet=new JoglNode(gl, venus, 288.4f,0,0,10,10,10));
 
@@ -775,7 +775,7 @@ public class LevelWorldTheater extends JoglWrapper
       JoglWrapper.material(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE,JoglPrimitives.white);
       JoglPrimitives.nCubey(100);
       JoglWrapper.finisher();
-      m=nodes.addNode(node2=new JoglNode(null,0,300,0,45,0,1,0));
+      m=nodes.addNode(node2=new JoglNode((JoglObject)null,0,300,0,45,0,1,0));
       node2.setRotation(rotate,-24.0f/24.0f);
       node2.stick(planet=new JoglNode(gl, erde, 400+0/3f,0,0,10,10,10,1,0,1,0));
       planet.setRotation(rotate,-12.0f);
@@ -788,14 +788,14 @@ public class LevelWorldTheater extends JoglWrapper
       JoglWrapper.material(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE,JoglPrimitives.red);
       JoglPrimitives.nCube(2);
       JoglWrapper.finisher();
-      m=nodes.addNode(node2=new JoglNode(null,0,300,0,45,0,1,0));
+      m=nodes.addNode(node2=new JoglNode((JoglObject)null,0,300,0,45,0,1,0));
       node2.setRotation(rotate,-0.5319149f);
       node2.stick(planet=new JoglNode(gl, list, 609.60004f,0,0,10,10,10,1,0,1,0));
       planet.setRotation(rotate,0.5319149f);
       
 
 
-      m=nodes.addNode(node2=new JoglNode(null,0,300,0,45,0,1,0));
+      m=nodes.addNode(node2=new JoglNode((JoglObject)null,0,300,0,45,0,1,0));
       node2.setRotation(rotate,-0.084317036f);
       // The sun list is reused at scale 30 on the outermost orbit.
       node2.stick(planet=new JoglNode(gl, sonne, 2081.2f,0,0,30,30,30,1,0,1,0));

@@ -244,7 +244,7 @@ public class RollerCoaster extends JoglWrapper{
       // Each orbit is an empty pivot node at the sun's centre, rotated by its own multiple of the
       // shared angle. The planet is stuck on it at its orbit radius, so the orbit and the planet's
       // own spin use the same clock.
-      m=nodes.addNode(node=new JoglNode(null, 0,300,0,   45,0,1,0));
+      m=nodes.addNode(node=new JoglNode((JoglObject)null, 0,300,0,   45,0,1,0));
       node.setRotation(rotate, -4.166667f);
       node.stick(planet=new JoglNode(gl, merkur, 154.8f,0,0,   10,10,10,   0,0,1,0));
       planet.setRotation(rotate, -4.166667f);
@@ -253,7 +253,7 @@ public class RollerCoaster extends JoglWrapper{
     	material(gl.GL_FRONT,gl.GL_AMBIENT_AND_DIFFUSE, white);
     	nCube(2);
       finisher();
-      m=nodes.addNode(node=new JoglNode(null, 0,300,0,   45,0,1,0));
+      m=nodes.addNode(node=new JoglNode((JoglObject)null, 0,300,0,   45,0,1,0));
       node.setRotation(rotate, -1.6129032f);
       node.stick(planet=new JoglNode(gl, venus, 288.4f,0,0,   10,10,10));
       
@@ -261,7 +261,7 @@ public class RollerCoaster extends JoglWrapper{
     	material(gl.GL_FRONT,gl.GL_AMBIENT_AND_DIFFUSE, blue);
     	nCube(2);
       finisher();
-      m=nodes.addNode(node=new JoglNode(null, 0,300,0,   45,0,1,0));
+      m=nodes.addNode(node=new JoglNode((JoglObject)null, 0,300,0,   45,0,1,0));
       node.setRotation(rotate, -1f);
       node.stick(planet=new JoglNode(gl, erde, 400,0,0,   10,10,10,   1,0,1,0));
       planet.setRotation(rotate, -12f);
@@ -273,12 +273,12 @@ public class RollerCoaster extends JoglWrapper{
       	material(gl.GL_FRONT,gl.GL_AMBIENT_AND_DIFFUSE, red);
       	nCube(2);
       finisher();
-      m=nodes.addNode(node=new JoglNode(null, 0,300,0,   45,0,1,0));
+      m=nodes.addNode(node=new JoglNode((JoglObject)null, 0,300,0,   45,0,1,0));
       node.setRotation(rotate, -0.5319149f);
       node.stick(planet=new JoglNode(gl, list, 609.60004f,0,0,   10,10,10,   1,0,1,0));
       planet.setRotation(rotate, 0.5319149f);
       
-      m=nodes.addNode(node=new JoglNode(null, 0,300,0,   45,0,1,0));
+      m=nodes.addNode(node=new JoglNode((JoglObject)null, 0,300,0,   45,0,1,0));
       node.setRotation(rotate, -0.084317036f);
       node.stick(planet=new JoglNode(gl, sonne, 2081.2f,0,0,   30,30,30,   1,0,1,0));
       planet.setRotation(rotate, 0.5319149f);

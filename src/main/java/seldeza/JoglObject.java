@@ -1,0 +1,8 @@
+package seldeza;
+
+class JoglObject {
+	JoglNode myNode;
+
+	void draw() {
+	}
+}

@@ -1,0 +1,10 @@
+package seldeza;
+
+import net.java.games.jogl.GLDrawable;
+
+public class Movements extends JoglWrapper {
+	static Player player;
+
+	static int initLevel(GLDrawable drawable) { return 0; }
+	static void displayLevel(float frame_delta, float angle) {}
+}

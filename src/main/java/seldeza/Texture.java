@@ -1,0 +1,7 @@
+package seldeza;
+
+import net.java.games.jogl.GL;
+
+class Texture {
+	void bind(GL gl) {}
+}

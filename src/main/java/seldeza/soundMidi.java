@@ -1,0 +1,6 @@
+package seldeza;
+
+class soundMidi extends Thread {
+	soundMidi(String file) {}
+	void setRepeat(boolean r) {}
+}

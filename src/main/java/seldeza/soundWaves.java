@@ -1,0 +1,5 @@
+package seldeza;
+
+class soundWaves extends Thread {
+	soundWaves(String file, float a, float b) {}
+}
