@@ -120,6 +120,7 @@ public class GL {
   public void glMatrixMode(int mode) { gl.glMatrixMode(mode); }
   public void glLoadIdentity() { gl.glLoadIdentity(); }
   public int glGetError() { return gl.glGetError(); }
+  public boolean glIsEnabled(int cap) { return gl.glIsEnabled(cap); }
 
   /** Colours and positions given with three values get the fourth (alpha or w) as 1. */
   private static float[] rgba(float[] params) {

@@ -18,6 +18,8 @@ public class GLCanvas extends Panel implements GLDrawable {
     super(new BorderLayout());
     canvas = new com.jogamp.opengl.awt.GLCanvas(capabilities.caps);
     add(canvas, BorderLayout.CENTER);
+    // TAB goes to the key listeners, not to focus traversal.
+    canvas.setFocusTraversalKeysEnabled(false);
   }
 
   public GL getGL() {
