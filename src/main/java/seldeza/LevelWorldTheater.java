@@ -146,7 +146,7 @@ public class LevelWorldTheater extends JoglWrapper
       float ambientLight[] = {0.2f, 0.2f, 0.2f, 1.0f};
       float diffuseLight[] = {0.0f, 1.0f, 1.0f, 1.0f};
       float mat_specular[] = { 1.0f, 1.0f, 1.0f, 1.0f };
-      float mat_shininess[] = { 180.0f };
+      float mat_shininess[] = { 128.0f }; // GL takes at most 128
         
       float light_position0[] = {100.0f, 10.0f, 50.0f, 1.0f};
       float light_position1[] = {0.0f, 200.0f, -100.0f, 1.0f};

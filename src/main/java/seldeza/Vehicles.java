@@ -1366,9 +1366,6 @@ public class Vehicles extends JoglWrapper {
 		}
 
 		gl.glDisable(GL.GL_BLEND);
-		gl.glDisable(GL.GL_POINT);
-	    gl.glDisable(GL.GL_LINE);
-		gl.glDisable(GL.GL_POLYGON);
 
 		// Dachflächen als begehbare Kollisionsflächen
 		float y2 = hoehe-(breite_2+uberBreite)/JoglPrimitives.TAN(streibenEinstellwinkel);
