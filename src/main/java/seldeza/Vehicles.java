@@ -1473,7 +1473,7 @@ public class Vehicles extends JoglWrapper {
 	    nodes.setHeight(y+14);
 	    nodes.setDepth(y);
 	    // The back rest collision is placed from the turn angle w, so it turns with the seat.
-	    nodes.addNode(gl,null,x+JoglPrimitives.SIN(w)*(breite/2.0f),y+17,z+JoglPrimitives.COS(w)/2.0f*(tiefe-tiefe2));
+	    nodes.addNode(gl,null,x+JoglPrimitives.SIN(w)/2.0f*(tiefe-tiefe2),y+17,z+JoglPrimitives.COS(w)/2.0f*(tiefe-tiefe2));
 	    nodes.setCollision(breite,tiefe2,w);
 	    nodes.setHeight(y+34);
 	    nodes.setDepth(y);
@@ -1498,7 +1498,7 @@ public class Vehicles extends JoglWrapper {
 	    nodes.addNode(gl, sessel, x,7,z, w, 0,1, 0);
 	    nodes.setCollision(breite,tiefe,w);
 	    nodes.setHeight(7+7);
-	    nodes.addNode(gl,null,x+JoglPrimitives.SIN(w)*(breite/2.0f),17,z+JoglPrimitives.COS(w)/2.0f*(tiefe-tiefe2));
+	    nodes.addNode(gl,null,x+JoglPrimitives.SIN(w)/2.0f*(tiefe-tiefe2),17,z+JoglPrimitives.COS(w)/2.0f*(tiefe-tiefe2));
 	    nodes.setCollision(breite,tiefe2,w);
 	    nodes.setHeight(17+17);
 	}
