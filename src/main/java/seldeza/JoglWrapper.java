@@ -784,7 +784,7 @@ class JoglWrapper extends JoglPrimitives {
 			quader(breite, stufey, stufez, 0, breite / sx, 0, abst / sy, 33);
 			// This material is set only for the top face (mask 4). setLastMaterial afterwards
 			// restores the material used before, for the next step.
-			transientMaterial(1, 1, col);
+			transientMaterial(col);
 			quader(breite, stufey, stufez, 0, breite / sx, 0, abst2 / sy, 4);
 			setLastMaterial();
 			// The break skips the final translate, so stufen steps need only stufen - 1 moves.

@@ -134,7 +134,16 @@ public class Start {
 
 		public void display(GLDrawable drawable) {
 			GL gl = drawable.getGL();
+			// 25 frames per second, the rate the player's climb and the figures' steps are sized
+			// for (Vehicles: "25 Frames/Sec.")
 			long now = System.nanoTime();
+			if (now - lastTime < 40000000L) {
+				try {
+					Thread.sleep((40000000L - (now - lastTime)) / 1000000L);
+				} catch (InterruptedException e) {
+				}
+				now = System.nanoTime();
+			}
 			float frame_delta = (now - lastTime) / 1e9f;
 			lastTime = now;
 			if (nextLevel) {
