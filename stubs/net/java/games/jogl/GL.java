@@ -40,7 +40,6 @@ public class GL {
   public static final int GL_NORMALIZE = GL2.GL_NORMALIZE;
   public static final int GL_ONE_MINUS_SRC_ALPHA = GL2.GL_ONE_MINUS_SRC_ALPHA;
   public static final int GL_POINT = GL2.GL_POINT;
-  public static final int GL_POLYGON = GL2.GL_POLYGON;
   public static final int GL_POSITION = GL2.GL_POSITION;
   public static final int GL_QUADRATIC_ATTENUATION = GL2.GL_QUADRATIC_ATTENUATION;
   public static final int GL_SHININESS = GL2.GL_SHININESS;
@@ -54,17 +53,11 @@ public class GL {
   // used by the shapes, the textures and the render loop
   public static final int GL_QUADS = GL2.GL_QUADS;
   public static final int GL_QUAD_STRIP = GL2.GL_QUAD_STRIP;
-  public static final int GL_TRIANGLES = GL2.GL_TRIANGLES;
-  public static final int GL_TRIANGLE_FAN = GL2.GL_TRIANGLE_FAN;
-  public static final int GL_TRIANGLE_STRIP = GL2.GL_TRIANGLE_STRIP;
   public static final int GL_RGBA = GL2.GL_RGBA;
   public static final int GL_UNSIGNED_BYTE = GL2.GL_UNSIGNED_BYTE;
   public static final int GL_TEXTURE_MIN_FILTER = GL2.GL_TEXTURE_MIN_FILTER;
   public static final int GL_TEXTURE_MAG_FILTER = GL2.GL_TEXTURE_MAG_FILTER;
-  public static final int GL_TEXTURE_WRAP_S = GL2.GL_TEXTURE_WRAP_S;
-  public static final int GL_TEXTURE_WRAP_T = GL2.GL_TEXTURE_WRAP_T;
   public static final int GL_LINEAR = GL2.GL_LINEAR;
-  public static final int GL_REPEAT = GL2.GL_REPEAT;
   public static final int GL_COLOR_BUFFER_BIT = GL2.GL_COLOR_BUFFER_BIT;
   public static final int GL_DEPTH_BUFFER_BIT = GL2.GL_DEPTH_BUFFER_BIT;
   public static final int GL_PROJECTION = GL2.GL_PROJECTION;
@@ -114,7 +107,6 @@ public class GL {
   public void glTexImage2D(int target, int level, int internalFormat, int width, int height, int border, int format, int type, java.nio.Buffer pixels) {
     gl.glTexImage2D(target, level, internalFormat, width, height, border, format, type, pixels);
   }
-  public void glClearColor(float r, float g, float b, float a) { gl.glClearColor(r, g, b, a); }
   public void glClear(int mask) { gl.glClear(mask); }
   public void glViewport(int x, int y, int width, int height) { gl.glViewport(x, y, width, height); }
   public void glMatrixMode(int mode) { gl.glMatrixMode(mode); }
