@@ -101,21 +101,27 @@ class JoglNodeContainer {
 
 	// A round or elliptic footprint, flat or a cone
 	class CollisionMultiple extends CollisionObject {
-		float cx, cz, rx, rz, cone, flat;
+		float cx, cz, rx, rz, cone, flatX, flatZ;
 
 		float getHeight(float x, float z) {
 			if (cone == 0)
 				return super.getHeight(x, z);
-			float s = (float) Math.hypot((x - cx) / rx, (z - cz) / rz);
+			float u = (x - cx) / rx, v = (z - cz) / rz, s = (float) Math.hypot(u, v);
+			// the share of the rim at which the flat top ends, along this way out
+			float flat = s == 0 ? 1 : s / (float) Math.hypot(u / flatX, v / flatZ);
 			return cone * Math.max(0, Math.min(1, (1 - s) / (1 - flat)));
 		}
 
 		void setConeHeight(float h) { setConeHeight(h, 0); }
 
-		// Height h at the flat top of radius r, falling to 0 at the rim
-		void setConeHeight(float h, float r) {
+		// Height h at the flat top of radius r in x, the same share of the rim in z
+		void setConeHeight(float h, float r) { setConeHeight(h, r, r / rx * rz); }
+
+		// Height h at the flat top of radii fx and fz, falling to 0 at the rim
+		void setConeHeight(float h, float fx, float fz) {
 			cone = h;
-			flat = r / rx;
+			flatX = fx / rx;
+			flatZ = fz / rz;
 			setHeight(h);
 		}
 	}
@@ -400,8 +406,8 @@ class JoglNodeContainer {
 		put(o, round(o.cx, o.cz, w, d, corners, rot), 0);
 	}
 
-	// (height, top radius in x); an elliptic top is taken as the same share of both radii
-	void setConeHeight(float h, float rx, float rz) { ((CollisionMultiple) lastCollObject).setConeHeight(h, rx); }
+	// (height, top radii in x and z)
+	void setConeHeight(float h, float rx, float rz) { ((CollisionMultiple) lastCollObject).setConeHeight(h, rx, rz); }
 	void setHeight(float h) { lastCollObject.setHeight(h); }
 	void setDepth(float d) { lastCollObject.setDepth(d); }
 	// A board: a at its far (+x) end, b at its start

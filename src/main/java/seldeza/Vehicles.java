@@ -261,6 +261,7 @@ public class Vehicles extends JoglWrapper {
 		// displayLevel in this one.
 		actions = null;
 		paths = null;
+		isTabbed = false;
 
 		System.out.println("Start Level: Vehicles");
 		

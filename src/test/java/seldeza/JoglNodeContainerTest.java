@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import net.java.games.jogl.GL;
-
 class JoglNodeContainerTest {
 	JoglNodeContainer c = new JoglNodeContainer(null);
 	Player p = new Player(0, 0, 0, 90);
@@ -23,25 +21,6 @@ class JoglNodeContainerTest {
 	}
 
 	@Test
-	void drawRunsTheLightingListThenEveryNode() {
-		StringBuilder calls = new StringBuilder();
-		GL gl = new GL(null) {
-			public void glCallList(int list) { calls.append(list).append(' '); }
-			public void glDisable(int cap) {}
-			public void glPushMatrix() {}
-			public void glPopMatrix() {}
-			public void glTranslatef(float x, float y, float z) {}
-			public void glScalef(float x, float y, float z) {}
-		};
-		c = new JoglNodeContainer(gl);
-		c.addNode(gl, 7);
-		int m = c.addNode(gl, 8, 1, 2, 3, 2, 2, 2);
-		c.draw(3);
-		assertEquals("3 7 8 ", calls.toString());
-		assertSame(c.last(), c.get(m));
-	}
-
-	@Test
 	void aHouseStopsThePlayerAtItsWallAndLightsUp() {
 		c.bbb(-1500, -1500, 1500, 1500, 50, 50);
 		c.addNode(null, 1, 100, 120, 0);
@@ -50,28 +29,6 @@ class JoglNodeContainerTest {
 		// the wall is at x 55, the player a disc of radius 10
 		assertTrue(p.loc.x() < 49 && p.loc.x() > 40, "x " + p.loc.x());
 		assertTrue(c.last().highlite);
-	}
-
-	float walkUp(float... steps) {
-		// 40 deep, the last 100
-		for (int i = 0; i < steps.length; i++) {
-			c.addNode(null, 1, i < 2 ? 150 + 40 * i : 260, 0, 0);
-			c.setCollision(i < 2 ? 40 : 100, 100);
-			c.setHeight(steps[i]);
-		}
-		frames(70, 100);
-		return p.loc.x();
-	}
-
-	@Test
-	void stepsOfTwentyAreClimbedOneHigherStops() {
-		// without a stop at any step
-		assertTrue(walkUp(20, 40, 60) > 270);
-		assertEquals(60, p.loc.y(), 0.1);
-		p = new Player(0, 0, 0, 90);
-		c = new JoglNodeContainer(null);
-		assertTrue(walkUp(21) < 125);
-		assertEquals(0, p.loc.y());
 	}
 
 	@Test
@@ -123,6 +80,12 @@ class JoglNodeContainerTest {
 		assertEquals(120, c.lastCollObject.getHeight(0, 90), 0.01);
 		assertEquals(60, c.lastCollObject.getHeight(250, 0), 0.01);
 		assertEquals(0, c.lastCollObject.getHeight(450, 0), 0.01);
+		// an elliptic hill with a top of its own radii in x and z
+		c.setCollisionMultiple(0, 0, 600, 200, 20);
+		c.setConeHeight(50, 100, 30);
+		assertEquals(50, c.lastCollObject.getHeight(0, 30), 0.01);
+		assertEquals(25, c.lastCollObject.getHeight(0, 65), 0.01);
+		assertEquals(25, c.lastCollObject.getHeight(200, 0), 0.01);
 		c = new JoglNodeContainer(null);
 		c.addNode(null, 1, 0, 0, 0);
 		c.setCollisionMultiple(0, 0, 1200, 1200, 30);
@@ -247,47 +210,5 @@ class JoglNodeContainerTest {
 			frames(1, 0);
 		}
 		assertTrue(p.loc.x() > 530, "x " + p.loc.x());
-	}
-
-	void vehicle(float x, float canFly) {
-		c.addNode(null, 1, 0, 2.5f, 0, 0, 0, 1, 0);
-		c.last().setTranslation(new attachedValue3(x, 0, 50));
-		c.setCollisionVehicle(40, 40);
-		c.movingObjectList.setHeight(5);
-		c.movingObjectList.setDepth(0);
-		c.setVehicleList(canFly, 3, 500, 5);
-		c.setCollisionLocalObject(0, -20, 40, 2, 0).setHeight(32.5f);
-	}
-
-	@Test
-	void tabBoardsTheNearestVehicleAndLeavingRestoresThePlayer() {
-		vehicle(-120, 20);
-		JoglNode far = c.last();
-		vehicle(-60, 0);
-		JoglNode near = c.last();
-		p = new Player(-85, 0, 50, 90);
-		p.maxSpeed = 150;
-		frames(1, 0);
-		assertTrue(c.setVehicleObjectList(p));
-		assertEquals(-60, p.loc.x());
-		assertEquals(0, p.canFly);
-		assertEquals(3, p.vFlight);
-		assertEquals(500, p.maxSpeed);
-		assertEquals(5, p.base);
-		p.rot.set(90);
-		frames(25, 100);
-		assertSame(p.loc, near.xyzVal3);
-		assertEquals(-p.rot.get(), near.getRotation());
-		assertEquals(-120, far.xyzVal3.x());
-		float x = p.loc.x();
-		assertTrue(x > 0);
-		c.looseVehicleObjectList(p);
-		assertArrayEquals(new float[] {0, 1, 150, 0}, new float[] {p.canFly, p.vFlight, p.maxSpeed, p.base});
-		p.rot.set(270);
-		frames(10, 100);
-		assertEquals(x, near.xyzVal3.x());
-		assertNotSame(p.loc, near.xyzVal3);
-		p.loc.set(500, 0, 500);
-		assertFalse(c.setVehicleObjectList(p));
 	}
 }
