@@ -29,7 +29,7 @@ public class Start {
 	// The music of the running level
 	static soundMidi soundmidi;
 
-	private static Animator animator;
+	static Animator animator;
 
 	Start(int wahl) {
 		Frame frame = new Frame("Jogl World Theatre");

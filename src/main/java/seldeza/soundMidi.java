@@ -11,7 +11,8 @@ import javax.sound.midi.Sequencer;
 /** Plays a MIDI file in its own thread, once or (setRepeat) in a loop, until stopSound. */
 class soundMidi extends Thread {
 	private final String file;
-	private boolean repeat, stopped;
+	private boolean repeat;
+	boolean stopped;
 	private Sequencer sequencer;
 	private static boolean told; // "no MIDI device" is said only once
 

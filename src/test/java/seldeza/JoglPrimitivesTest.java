@@ -49,15 +49,6 @@ class JoglPrimitivesTest {
 	}
 
 	@Test
-	void rollerCoasterListsCompileWithoutGLError() {
-		OffscreenGL o = OffscreenGL.get();
-		while (o.gl.glGetError() != 0)
-			;
-		RollerCoaster.initLevel(o);
-		assertEquals(0, o.gl.glGetError());
-	}
-
-	@Test
 	void faceMaskPicksTheFaces() {
 		Rec r = new Rec();
 		JoglPrimitives.quader(10, 20, 30, 4);

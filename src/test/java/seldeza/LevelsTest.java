@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Levels 1, 3 and 4 built and run through LevelContainer as Start runs them. */
+/** The levels built and run through LevelContainer as Start runs them. */
 class LevelsTest {
 	final Start.QuaderRenderer start = new Start.QuaderRenderer();
 	final LevelContainer levels = new LevelContainer();
@@ -24,6 +24,26 @@ class LevelsTest {
 				start.player.deaccelerate(0.04f);
 			levels.displayLevel(start, 0.04f, i);
 		}
+	}
+
+	@Test
+	void theLiftOfTheWorldTheaterCarriesThePlayerUp() {
+		Player p = level(0);
+		p.loc.set(1175, 12, 50);
+		frames(400, false, () -> p.loc.y() > 297);
+		assertEquals(298, p.loc.y(), 1);
+		assertEquals(1175, p.loc.x(), 1);
+		assertEquals(50, p.loc.z(), 1);
+	}
+
+	@Test
+	void theCarouselOfTheRollerCoasterCarriesThePlayerRound() {
+		Player p = level(2);
+		p.loc.set(1067, 20, -933);
+		frames(45, false, () -> false);
+		float x = p.loc.x() - 1000, z = p.loc.z() + 1000;
+		assertEquals(95, Math.hypot(x, z), 2);
+		assertEquals(0, x, 3);
 	}
 
 	@Test

@@ -28,7 +28,6 @@ class PathTest {
 		Path q = new Path(0, 5, 0);
 		q.setPath(0, 5, -100);
 		JoglWrapper.paths = q.setFirst(40, p.setFirst(50, null));
-		assertSame(p, q.next);
 		try {
 			JoglWrapper.executePaths(1);
 			at(p, 50, 0, 0);

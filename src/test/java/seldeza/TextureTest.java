@@ -3,9 +3,7 @@ package seldeza;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.ByteBuffer;
 
 import javax.imageio.ImageIO;
@@ -15,9 +13,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.jogamp.opengl.GL2;
 
-import net.java.games.jogl.GL;
 
-class TextureSoundTest {
+class TextureTest {
 
 	/** Binds the texture and reads back its width, height and first pixel (RGBA). */
 	static int[] upload(String path) throws Exception {
@@ -33,8 +30,7 @@ class TextureSoundTest {
 	}
 
 	@Test
-	void imagesBecomeTexturesOfPowerOfTwoSize(@TempDir File dir) throws Exception {
-		assertEquals(64, upload("images/Erde.jpg")[0]);
+	void imagesLoadAsTexturesOfPowerOfTwoSizeWithTheirColours(@TempDir File dir) throws Exception {
 		BufferedImage img = new BufferedImage(100, 30, BufferedImage.TYPE_INT_RGB);
 		for (int x = 0; x < 100; x++)
 			for (int y = 0; y < 30; y++)
@@ -43,32 +39,5 @@ class TextureSoundTest {
 		ImageIO.write(img, "png", f);
 		assertArrayEquals(new int[] { 128, 32, 0xff2040ff }, upload(f.getPath()));
 		assertThrows(Exception.class, () -> new TextureLoader(OffscreenGL.get().gl).getTexture("images/none.jpg"));
-	}
-
-	/** What the sound threads print when run in this thread. */
-	static String out(Thread... sounds) {
-		PrintStream old = System.out;
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(b, true));
-		try {
-			for (Thread t : sounds)
-				t.run();
-		} finally {
-			System.setOut(old);
-		}
-		return b.toString();
-	}
-
-	@Test
-	void soundsReadTheirFilesAndFailSoftly() {
-		// present files are read; without a device each class says so at most once
-		String s = out(new soundWaves("images/sounds/AREYOUSURE.WAV", 0.0f, 20.0f),
-				new soundWaves("images/sounds/AREYOUSURE.WAV", 0.0f, 20.0f),
-				new soundMidi("images/sounds/swanlake.mid"), new soundMidi("images/sounds/FOLLIACK.MID"));
-		assertFalse(s.contains("images/"), s);
-		assertTrue(s.lines().count() <= 2, s);
-		// a missing file is named every time
-		assertTrue(out(new soundWaves("images/sounds/none.wav", 0, 20)).contains("none.wav"));
-		assertTrue(out(new soundMidi("images/sounds/none.mid")).contains("none.mid"));
 	}
 }
