@@ -177,12 +177,6 @@ class StartTest {
 		assertTrue(drop[1] > 5 * drop[0] && drop[0] > 0, drop[0] + " " + drop[1]);
 	}
 
-	void nextLevel() {
-		key(KeyEvent.VK_N, true);
-		frames(1);
-		key(KeyEvent.VK_N, false);
-	}
-
 	@Test
 	void levelKeyStopsTheMusicAndGoesRoundOnTheGLThread() {
 		r.init(g);
@@ -200,15 +194,11 @@ class StartTest {
 		assertEquals(GL.GL_NO_ERROR, g.gl.glGetError());
 	}
 
-	void tab() {
-		hold(KeyEvent.VK_TAB, 1);
-	}
-
 	@Test
 	void tabBoardsTheVehicleAndLeavesItWhereItWasDriven() {
 		r.init(g);
 		for (int i = 0; i < 5; i++)
-			nextLevel();
+			hold(KeyEvent.VK_N, 1);
 		Player p = r.player;
 		assertSame(Vehicles.player, p);
 		// beside the vehicle at (120, 550) that drives with 100, 0, 1000, 5
@@ -225,15 +215,15 @@ class StartTest {
 		hold(KeyEvent.VK_W, 10);
 		assertSame(p.loc, car.xyzVal3);
 		frames(5);
-		tab();
+		hold(KeyEvent.VK_TAB, 1);
 		assertArrayEquals(new float[] {0, 2, 200, 0}, new float[] {p.canFly, p.vFlight, p.maxSpeed, p.base});
 		assertNotSame(p.loc, car.xyzVal3);
 		assertEquals(p.loc.z(), car.xyzVal3.z());
 		assertTrue(p.loc.z() < 545, "driven: " + p.loc.z());
 		// boarded again, round all levels back to this one
-		tab();
+		hold(KeyEvent.VK_TAB, 1);
 		for (int i = 0; i < 6; i++)
-			nextLevel();
-		assertDoesNotThrow(this::tab);
+			hold(KeyEvent.VK_N, 1);
+		assertDoesNotThrow(() -> hold(KeyEvent.VK_TAB, 1));
 	}
 }

@@ -13,7 +13,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.jogamp.opengl.GL2;
 
-
 class TextureTest {
 
 	/** Binds the texture and reads back its width, height and first pixel (RGBA). */
