@@ -15,7 +15,7 @@ class AnimateJoglMesh extends JoglObject
   boolean transitionScene = false;
   public int currentMovement = 0;
   private int previousMovement = 0;
-  attachedValue anim;
+  attachedValue anim = new attachedValue(0);
   boolean stopped = false;
   
   

@@ -230,7 +230,7 @@ class JoglNode extends JoglTop
       case 1:
         gl.glPushMatrix();
           gl.glTranslatef(tx + x, ty + y, tz + z);
-          // A path heading turns only the object, not the sticky children drawn after it.
+          // A path heading turns the object and the sticky children after it, e.g. a carried board.
           if (ob != null)
           {
             if (pfad != null)

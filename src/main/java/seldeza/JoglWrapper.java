@@ -524,9 +524,7 @@ class JoglWrapper extends JoglPrimitives {
 	 */
 	public static void quader(double breite, double hoehe, double tiefe,
 			int Flaechen) {
-		// This overload passes height before width. The other quader overloads keep the given
-		// order.
-		JoglPrimitives.quader((float) hoehe, (float) breite, (float) tiefe, Flaechen);
+		JoglPrimitives.quader((float) breite, (float) hoehe, (float) tiefe, Flaechen);
 	}
 
 	public static void quader(float breite, float hoehe, float tiefe) {

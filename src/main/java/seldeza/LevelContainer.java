@@ -94,8 +94,7 @@ class LevelContainer {
 			// Starting spot and turn are set after setBound, so the bound box still sits around
 			// the old location.
 			start.player.loc.set(600.0f,200.0f,-1200.0f);
-			// rot.add adds to the stored angle, so each new visit to this level turns the player
-			// another 180 degrees.
+			// initLevel made a new player facing 0, so every visit starts it turned to 180 degrees.
 			start.player.rot.add(180.0f);
 			LEVEL = lev;
 		} else if (lev == 4) {

@@ -136,7 +136,7 @@ public class LevelWorldTheater extends JoglWrapper
       
       System.out.println("Start Level: jogl World Theatre");
       
-      gl.glDeleteLists(0,1);
+      gl.glDeleteLists(lightingModelList,1);
 
       // initialise the displaylist and modeloptions
       float specular111[] = {1.0f, 1.0f, 1.0f, 1.0f};

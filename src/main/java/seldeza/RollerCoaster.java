@@ -97,7 +97,7 @@ public class RollerCoaster extends JoglWrapper{
 	paths = null;
     // Object erzeugen:
     System.out.println("Start Level: Roller Coaster");
-    gl.glDeleteLists(0, 1);
+    gl.glDeleteLists(lightingModelList, 1);
     float[] specular111 = {1.0f, 1.0f, 1.0f, 1.0f};
     float[] specular = {0.0f, 1.0f, 1.0f, 1.0f};
     float[] specular2 = {1.0f, 0.0f, 1.0f, 1.0f};

@@ -265,7 +265,7 @@ public class Vehicles extends JoglWrapper {
 
 		System.out.println("Start Level: Vehicles");
 		
-		gl.glDeleteLists(0, 1);
+		gl.glDeleteLists(lightingModelList, 1);
 
 		lightingModelList = gl.glGenLists(1);
 	    // COMPILE_AND_EXECUTE both stores the lights and sets them now, which matters because

@@ -40,6 +40,7 @@ class JoglMeshTest {
 		for (JoglMeshFrame[] scene : mesh.scenes)
 			for (int i = 0; i < scene.length; i++)
 				scene[i].draw(gl, 0.3f, scene[(i + 1) % scene.length]);
+		new AnimateJoglMesh(gl, mesh).draw();  // no animation value given: stands
 		assertEquals(GL.GL_NO_ERROR, gl.glGetError());
 	}
 

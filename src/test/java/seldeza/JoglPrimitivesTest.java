@@ -57,6 +57,10 @@ class JoglPrimitivesTest {
 		assertEquals(10, r.min(1));
 		JoglPrimitives.quader(10, 20, 30, 63);
 		assertEquals(7, r.quads.size());
+		// JoglWrapper's overload with a mask keeps width, height, depth
+		r = new Rec();
+		JoglWrapper.quader(10.0, 20.0, 30.0, 63);
+		assertArrayEquals(new float[] { 10, 20, 30 }, new float[] { r.max(0) - r.min(0), r.max(1) - r.min(1), r.max(2) - r.min(2) });
 		// ±x faces (2|8) are d x h
 		r = new Rec();
 		JoglPrimitives.quader(10, 20, 30, 10);
