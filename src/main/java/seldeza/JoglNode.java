@@ -369,7 +369,7 @@ class JoglNode extends JoglTop
     yCenters[n] = y;
     zCenters[n] = z;
     
-    System.out.println((new StringBuffer()).append("").append(n).append(": ").append(x).append(", ").append(y).append(", ").append(z).toString());
+    System.out.println(n + ": " + x + ", " + y + ", " + z);
   }
   
   
@@ -483,8 +483,8 @@ class JoglNode extends JoglTop
       
       if (pfad instanceof Path)
       {
-        ((Path)this.pfad).setAnimateJoglMesh(obAnim);
-        obAnim.geschwindigkeit = ((Path)this.pfad).geschwindigkeit;
+        this.pfad.setAnimateJoglMesh(obAnim);
+        obAnim.geschwindigkeit = this.pfad.geschwindigkeit;
       }
     }
   }

@@ -217,15 +217,15 @@ class JoglWrapper extends JoglPrimitives {
 		// pi mal r mal alpha / 180
 		float l2 = (float) Math.PI * r * w / 180;
 		// LÑnge der einzelnen HˆhenerhˆhungsstÅcke
-		float h2 = (float) ((y2 - last2Y) * l1 / (l1 + l2));
+		float h2 = (y2 - last2Y) * l1 / (l1 + l2);
 		// The rise y2 - last2Y is split in proportion to the two lengths. Example: l1 = 100, l2 =
 		// 50, rise 30 gives h2 = 20 for the straight stretch and h1 = 10 for the arc.
-		float h1 = (float) ((y2 - last2Y) * l2 / (l1 + l2));
+		float h1 = (y2 - last2Y) * l2 / (l1 + l2);
 		// Anzahl der neuen Teilabschnitte
 		if (n > 1) {
 			// The angle and the arc rise are shared over n steps. For n of 0 or 1 the whole angle
 			// and rise go into one step.
-			a = (float) (a / n);
+			a = a / n;
 			h1 = h1 / n;
 		}
 		// The outer and inner edges lie 15 either side of radius r, which gives the width of 30
@@ -237,8 +237,8 @@ class JoglWrapper extends JoglPrimitives {
 				z2, r);
 		// The turning centre is found by stepping r back along the normal from (x2, z2).
 		// addslopeRR adds the normal instead, so it turns the other way.
-		float mx = (float) (x2 - cornerpointsX);
-		float mz = (float) (z2 - cornerpointsZ);
+		float mx = x2 - cornerpointsX;
+		float mz = z2 - cornerpointsZ;
 		// The start angle is chosen so that sin and cos of a0 point from the centre back to (x2,
 		// z2). The first section therefore starts where the straight piece ended.
 		float a0 = (float) Math.atan2(-cornerpointsZ, cornerpointsX)
@@ -253,10 +253,10 @@ class JoglWrapper extends JoglPrimitives {
 					(i == n / 2) ? object : -1,
 					lastPath,
 					(float) (mx + r1 * Math.sin(a0 + i * a)),
-					(float) (h2 + i * h1),
+					h2 + i * h1,
 					(float) (mz + r1 * Math.cos(a0 + i * a)),
 					(float) (mx + r2 * Math.sin(a0 + i * a)),
-					(float) (h2 + i * h1),
+					h2 + i * h1,
 					(float) (mz + r2 * Math.cos(a0 + i * a)));
 		}
 	}
@@ -271,11 +271,11 @@ class JoglWrapper extends JoglPrimitives {
 		// pi mal r mal alpha / 180
 		float l2 = (float) Math.PI * r * w / 180;
 		// LÑnge der einzelnen HˆhenerhˆhungsstÅcke
-		float h2 = (float) ((y2 - last2Y) * l1 / (l1 + l2));
-		float h1 = (float) ((y2 - last2Y) * l2 / (l1 + l2));
+		float h2 = (y2 - last2Y) * l1 / (l1 + l2);
+		float h1 = (y2 - last2Y) * l2 / (l1 + l2);
 		// Anzahl der neuen Teilabschnitte
 		if (n > 1) {
-			a = (float) (a / n);
+			a = a / n;
 			h1 = h1 / n;
 		}
 		float r1 = r + 15;
@@ -283,8 +283,8 @@ class JoglWrapper extends JoglPrimitives {
 		h2 = h2 + last2Y;
 		cornerpoints((last1X + last2X) / 2, y2, (last1Z + last2Z) / 2, x2, y2,
 				z2, r);
-		float mx = (float) (x2 + cornerpointsX);
-		float mz = (float) (z2 + cornerpointsZ);
+		float mx = x2 + cornerpointsX;
+		float mz = z2 + cornerpointsZ;
 		// This is mirrored from addslopeLL. The centre is on the opposite side and z uses -cos, so
 		// the curve runs the other way. r2 and r1 swap places so that edge 1 stays on the same
 		// side of the track.
@@ -297,10 +297,10 @@ class JoglWrapper extends JoglPrimitives {
 					(i == n / 2) ? object : -1,
 					lastPath,
 					(float) (mx + r2 * Math.sin(a0 + i * a)),
-					(float) (h2 + i * h1),
+					h2 + i * h1,
 					(float) (mz - r2 * Math.cos(a0 + i * a)),
 					(float) (mx + r1 * Math.sin(a0 + i * a)),
-					(float) (h2 + i * h1),
+					h2 + i * h1,
 					(float) (mz - r1 * Math.cos(a0 + i * a)));
 		}
 	}
@@ -349,7 +349,7 @@ class JoglWrapper extends JoglPrimitives {
 	 */
 	public static void cylinder(double Hoehe, double Radius, int Ecken,
 			Texture tex) {
-		JoglPrimitives.cylinder((float) Hoehe, (float) Radius, Ecken, 0, (Texture) tex);
+		JoglPrimitives.cylinder((float) Hoehe, (float) Radius, Ecken, 0, tex);
 	}
 
 	public static void cylinder(double Hoehe, double Radius, int Ecken) {
@@ -852,8 +852,7 @@ class JoglWrapper extends JoglPrimitives {
 	}
 
 	public static int starterTexture(int tex) {
-		int list;
-		list = gl.glGenLists(1);
+		int list = gl.glGenLists(1);
 		gl.glNewList(list, gl.GL_COMPILE);
 		gl.glPushMatrix();
 		gl.glEnable(gl.GL_TEXTURE_2D);
@@ -862,8 +861,7 @@ class JoglWrapper extends JoglPrimitives {
 	}
 
 	public static int starterTexture() {
-		int list;
-		list = gl.glGenLists(1);
+		int list = gl.glGenLists(1);
 		gl.glNewList(list, gl.GL_COMPILE);
 		gl.glPushMatrix();
 		gl.glEnable(gl.GL_TEXTURE_2D);

@@ -1614,7 +1614,7 @@ public class LevelWorldTheater extends JoglWrapper
     }
       // 160 * sqrt(2), about 226.3, is the side of a square rotated by 45 degrees that spans 160
       // across its diagonal.
-      float sqr2=(float)JoglPrimitives.sqrt(2.0);
+      float sqr2=JoglPrimitives.sqrt(2.0);
     int sockel=JoglWrapper.starterTexture(3);      
       JoglWrapper.material(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE,JoglPrimitives.white);
     float radiusx1[]={162,164,160};

@@ -134,10 +134,9 @@ class Player {
 				heightNode.getHeight(loc.x(), 
 						loc.z()) + 
 				deltaY + base;
-			float dHeight = loc.y();
 			// The ground's slide values apply only while the player is below, or less than 10
 			// above, the ground height.
-			if (yZiel + 10 > dHeight) {
+			if (yZiel + 10 > loc.y()) {
 				dYk = heightNode.slideX;
 				dZk = heightNode.slideZ;
 			}
@@ -176,7 +175,7 @@ class Player {
 				* frame_delta;
 			}
 			vy -= canSwimDown * frame_delta;
-			vy = (float)JoglWrapper.min(vy, 30.0); 
+			vy = JoglWrapper.min(vy, 30f); 
 			loc.plusy(vy*frame_delta);
 			if (loc.y() < yZiel) {
 				loc.y(yZiel);

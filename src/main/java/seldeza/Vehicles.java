@@ -53,7 +53,7 @@ public class Vehicles extends JoglWrapper {
 	 * Farbe von DimmingLight.
 	 * 
 	 */
-	static float[] DimmingLight = { (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0 };
+	static float[] DimmingLight = { 1f, 1f, 1f, 1f };
 
 	/**
 	 * Spielerobjekt des Levels.
@@ -177,7 +177,7 @@ public class Vehicles extends JoglWrapper {
         // The player animation advances a fixed 0.04 per frame, a step sized for 25 frames per
         // second, and wraps at 1 so the phase stays in [0,1); e.g. 0.98 + 0.04 = 1.02 becomes
         // 0.02.
-        final float vTUT = (float)0.04;// 25 Frames/Sec.
+        final float vTUT = 0.04f;// 25 Frames/Sec.
         float timer = timerPlayerMovement.get()+vTUT;
 		if(timer>1)timer -=1;
 		// The stored value is the caller's timer update time, not the wrapped phase computed
@@ -272,7 +272,7 @@ public class Vehicles extends JoglWrapper {
 	    // glGetLightfv below reads these light positions back to place the markers.
 	    gl.glNewList(lightingModelList, gl.GL_COMPILE_AND_EXECUTE);
 		{ 
-			JoglWrapper.setLightModel((float)0.3,false,false);
+			JoglWrapper.setLightModel(0.3f,false,false);
 			gl.glEnable(gl.GL_NORMALIZE);         // Normalen normalisieren
 			JoglWrapper.setLightMaterial(0, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.00f, 1.00f, 1.00f);	// white:
 			JoglWrapper.setSpot(0,-100,100,-200, -100,-100,-400, 30,0, 1,0.003f,0);
