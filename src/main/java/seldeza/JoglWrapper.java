@@ -207,16 +207,16 @@ class JoglWrapper extends JoglPrimitives {
 				+ cornerpointsZ, x2 - cornerpointsX, y2, z2 - cornerpointsZ);
 	}
 
-	/* Rotiert um Mittelpunktsstrecke und nimmt HˆhenverÑnderung */
+	/* Rotiert um Mittelpunktsstrecke und nimmt Höhenveränderung */
 	static void addslopeLL(GL gl, JoglNodeContainer nodes, int object,
 			float x2, float y2, float z2, float r, int n, float w) {
 		float a = (float) Math.toRadians(w);
-		// LÑnge der Strecke
+		// Länge der Strecke
 		float l1 = (float) Math.sqrt((x2 - last2X) * (x2 - last2X)
 				+ (z2 - last2Z) * (z2 - last2Z));
 		// pi mal r mal alpha / 180
 		float l2 = (float) Math.PI * r * w / 180;
-		// LÑnge der einzelnen HˆhenerhˆhungsstÅcke
+		// Länge der einzelnen Höhenerhöhungsstücke
 		float h2 = (y2 - last2Y) * l1 / (l1 + l2);
 		// The rise y2 - last2Y is split in proportion to the two lengths. Example: l1 = 100, l2 =
 		// 50, rise 30 gives h2 = 20 for the straight stretch and h1 = 10 for the arc.
@@ -261,16 +261,16 @@ class JoglWrapper extends JoglPrimitives {
 		}
 	}
 
-	/* Rotiert um Mittelpunktsstrecke und nimmt HˆhenverÑnderung */
+	/* Rotiert um Mittelpunktsstrecke und nimmt Höhenveränderung */
 	static void addslopeRR(GL gl, JoglNodeContainer nodes, int object,
 			float x2, float y2, float z2, float r, int n, float w) {
 		float a = (float) Math.toRadians(w);
-		// LÑnge der Strecke
+		// Länge der Strecke
 		float l1 = (float) Math.sqrt((x2 - last2X) * (x2 - last2X)
 				+ (z2 - last2Z) * (z2 - last2Z));
 		// pi mal r mal alpha / 180
 		float l2 = (float) Math.PI * r * w / 180;
-		// LÑnge der einzelnen HˆhenerhˆhungsstÅcke
+		// Länge der einzelnen Höhenerhöhungsstücke
 		float h2 = (y2 - last2Y) * l1 / (l1 + l2);
 		float h1 = (y2 - last2Y) * l2 / (l1 + l2);
 		// Anzahl der neuen Teilabschnitte
@@ -405,7 +405,7 @@ class JoglWrapper extends JoglPrimitives {
 	 * The actions form a linked list through next. An empty list (null) does nothing.
 	 */
 	static void executeActions(float dt) {
-		// Alle Actions die ueber die Klasse Actions verknŸpft sind, werden ausgefuehrt
+		// Alle Actions die ueber die Klasse Actions verknüpft sind, werden ausgefuehrt
 		Action action = actions;
 		while (action != null) {
 			action.changeDeltaTime(dt);
