@@ -19,39 +19,39 @@ class AnimateJoglMesh extends JoglObject
   boolean stopped = false;
   
   
-  AnimateJoglMesh(GL ggll, JoglMesh joglMesh)
+  AnimateJoglMesh(GL gl, JoglMesh joglMesh)
   {
     super();
-    gl = ggll;
+    this.gl = gl;
     scenes = joglMesh.scenes;
     actualScene = nextScene = nextScene2 = scenes[1];
   }
   
   
-  AnimateJoglMesh(GL ggll, JoglMesh joglMesh, attachedValue an)
+  AnimateJoglMesh(GL gl, JoglMesh joglMesh, attachedValue an)
   {
     super();
-    gl = ggll;
+    this.gl = gl;
     scenes = joglMesh.scenes;
     actualScene = nextScene = nextScene2 = scenes[1];
     anim = an;
   }
   
   
-  AnimateJoglMesh(GL ggll, JoglMesh joglMesh, attachedValue an, int scene)
+  AnimateJoglMesh(GL gl, JoglMesh joglMesh, attachedValue an, int scene)
   {
     super();
-    gl = ggll;
+    this.gl = gl;
     scenes = joglMesh.scenes;
     actualScene = nextScene = nextScene2 = scenes[scene];
     anim = an;
   }
   
   
-  AnimateJoglMesh(GL ggll)
+  AnimateJoglMesh(GL gl)
   {
     super();
-    gl = ggll;
+    this.gl = gl;
   }
   
   

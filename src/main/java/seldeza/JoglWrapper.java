@@ -829,8 +829,8 @@ class JoglWrapper extends JoglPrimitives {
 		quader(breite, stufey, stufez, 0, breite / sx, 0, abst2 / sy, 4);
 		finisherTexture();
 		// Versatz je Stufe in z- und x-Richtung
-		float driehoehe = abst2 * COS(ww);
-		float driebreite = abst2 * SIN(ww);
+		float versatzZ = abst2 * COS(ww);
+		float versatzX = abst2 * SIN(ww);
 		for (i = 0; i < stufen; i++) {
 			nodes.addNode(gl, wand, x, y + abst - stufey / 2, z, ww, 0, 1,
 					0);
@@ -838,8 +838,8 @@ class JoglWrapper extends JoglPrimitives {
 			nodes.setHeight(y + abst);
 			nodes.setDepth(y - stufey + abst);
 			y += abst;
-			z += driehoehe;
-			x += driebreite;
+			z += versatzZ;
+			x += versatzX;
 		}
 		return wand;
 	}

@@ -12,19 +12,19 @@ class LevelContainer {
 	 * active.
 	 */
 	int displayLevel(Start.QuaderRenderer start, float frame_delta, 
-			float btest) {
+			float angle) {
 		if (LEVEL == 0) {
-			LevelWorldTheater.displayLevel(frame_delta,btest);
+			LevelWorldTheater.displayLevel(frame_delta,angle);
 		} else if (LEVEL == 1) {
-			CollisionArea.displayLevel(frame_delta,btest);
+			CollisionArea.displayLevel(frame_delta,angle);
 		} else if (LEVEL == 2) {
-			RollerCoaster.displayLevel(frame_delta,btest);
+			RollerCoaster.displayLevel(frame_delta,angle);
 		} else if (LEVEL == 3) {
-			Movements.displayLevel(frame_delta,btest);
+			Movements.displayLevel(frame_delta,angle);
 		} else if (LEVEL == 4) {
-			GlasHaus.displayLevel(frame_delta,btest);
+			GlasHaus.displayLevel(frame_delta,angle);
 		} else if (LEVEL == 5) {
-			Vehicles.displayLevel(frame_delta,btest);
+			Vehicles.displayLevel(frame_delta,angle);
 		} 
 		// global:
 		start.player.move(frame_delta);
